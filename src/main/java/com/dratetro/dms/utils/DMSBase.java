@@ -119,7 +119,7 @@ public abstract class DMSBase implements Serializable
 	 * Gets the sort order of the two given ints.
 	 * @return 0 if the integers are equal, -1 if the first given int is less than the second and 1 if the first given int is greater than the second
 	 */
-	protected int CompareInts(int anInt1, int anInt2)
+	protected static int CompareInts(int anInt1, int anInt2)
 	{
 		int result = 0;
 		
