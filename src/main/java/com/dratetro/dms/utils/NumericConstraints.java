@@ -90,13 +90,13 @@ public class NumericConstraints {
 		boolean result = false;
 		double test = 0;
 		if (value != null && type != null) {
-			if (type.getPrimitiveType().equals("int")) {
+			if (type.getPrimitiveType().equals(ParameterType.PRIM_TYPE_INT)) {
 				result = true;
 				test = Integer.parseInt(value);
-			} else if (type.getPrimitiveType().equals("long")) {
+			} else if (type.getPrimitiveType().equals(ParameterType.PRIM_TYPE_LONG)) {
 				result = true;
 				test = Long.parseLong(value);
-			} else if (type.getPrimitiveType().equals("double")) {
+			} else if (type.getPrimitiveType().equals(ParameterType.PRIM_TYPE_DOUBLE)) {
 				result = true;
 				test = Double.parseDouble(value);
 			}

@@ -129,9 +129,9 @@ public class ParameterConstraints extends DMSList implements Serializable
             // Fills the gap with nulls. For example, with size 1 (type only) and caller index 2,
             // the internal index is 3, so three nulls are added to reach size 4 before slot 3 is
             // overwritten.
-            if (index > currentSize)
+            if (index >= currentSize)
             {
-                int needToAdd = index - currentSize;
+                int needToAdd = index - currentSize + 1;
                 for (int i = 0; i < needToAdd; i++)
                 {
                     super.addElement(null);

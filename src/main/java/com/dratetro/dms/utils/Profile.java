@@ -532,9 +532,9 @@ public class Profile extends DMSBase implements Serializable
 			int end = index + nameWithDelimiters.length();
 
 			String frontHalf = iProviderNames.substring(0, index);
-			// The removed text includes both delimiters. For example, removing "b" from "|a|b|c|"
-			// gives "|a" + "c|" = "|ac|", so the neighbours join.
-			String backHalf = iProviderNames.substring(end);
+			// One delimiter stays. For example, removing "b" from "|a|b|c|" gives "|a" + "|c|" =
+			// "|a|c|".
+			String backHalf = iProviderNames.substring(end - 1);
 			iProviderNames = frontHalf + backHalf;
 
 			iCompatibleProviders.decrement();
@@ -708,7 +708,7 @@ public class Profile extends DMSBase implements Serializable
 			int end = index + nameWithDelimiters.length();
 
 			String frontHalf = iConnectedProviderNames.substring(0, index);
-			String backHalf = iConnectedProviderNames.substring(end);
+			String backHalf = iConnectedProviderNames.substring(end - 1);
 			iConnectedProviderNames = frontHalf + backHalf;
 
 			iCompatibleConnectedProviders.decrement();
@@ -717,7 +717,7 @@ public class Profile extends DMSBase implements Serializable
 
 	/**
 	 * Counts how many of the given service Providers are known to perform this
-	 * Profile.  The count is not stored.
+	 * Profile, and stores that count as the compatible connected providers.
 	 * @param providerNames the names of the service Provider to query
 	 */
 	public void SetConnectedProviders(Vector providerNames)
@@ -737,6 +737,7 @@ public class Profile extends DMSBase implements Serializable
 				++connectedProviders;
 			}
 		}
+		iCompatibleConnectedProviders = new SimpleInteger(connectedProviders);
 	}
 
 	private boolean bIsDirty;

@@ -71,10 +71,10 @@ public class ServiceParameterList
     								Parameter pTest = (Parameter) testV.elementAt(j);
     								String ts = pTest.getName();
     								if (ts.equals(p.getName())) {
-    									// With the same type, continue moves on to the next test
-    									// entry without setting found. So a same-type match alone
-    									// never satisfies the requirement.
-    									if (p.getType().equals(pTest.getType()))
+    									// With another type, continue moves on to the next test
+    									// entry: only a same-type parameter can satisfy the
+    									// requirement.
+    									if (!p.getType().equals(pTest.getType()))
     										continue;
     									else {
 	    									ParameterConstraints pc = p.getConstraints();

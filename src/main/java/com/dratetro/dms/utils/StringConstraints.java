@@ -95,7 +95,7 @@ public class StringConstraints
      */
     public boolean MeetsConstraints(String value, ParameterType type) { // will this string / type meet the constraints as given?
         boolean result = false;
-        if ((value != null) && (type != null) && (type.getPrimitiveType().equals("String"))) {
+        if ((value != null) && (type != null) && (type.getPrimitiveType().equals(ParameterType.PRIM_TYPE_STRING))) {
             result = true;
             
             int len = value.length();
