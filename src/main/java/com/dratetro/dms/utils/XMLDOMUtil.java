@@ -104,9 +104,7 @@ class XMLDOMUtil
         }
 
         if ( class_java_lang_Character == null) {
-        // The Character slot is loaded with the Byte class, so both keys are the same Class and
-        // the later put for Byte replaces the "char" entry.
-        class_java_lang_Character = getTheClass( "java.lang.Byte");
+        class_java_lang_Character = getTheClass( "java.lang.Character");
         }
 
         if ( class_java_lang_Byte == null) {
@@ -262,6 +260,26 @@ class XMLDOMUtil
         return result;
     }
 
+
+    /**
+     * Get the first direct child element of the given node with the given tag name.
+     * Unlike getTagNode, nested elements of the same name are never taken.
+     *
+     * @param node a DOM node to search
+     * @param tagName the name of the tag to look for, or null for any element
+     * @return the child element, or null if there is none
+     */
+    public Node getChildElement(Node node, String tagName)
+    {
+        for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
+        {
+            if (child.getNodeType() == Node.ELEMENT_NODE && (tagName == null || tagName.equals(child.getNodeName())))
+            {
+                return child;
+            }
+        }
+        return null;
+    }
 
     /**
      * Get a list of nodes containing the given tag name.
@@ -509,12 +527,12 @@ class XMLDOMUtil
 
         Node tagNode = null;
 
-        // With bAllowMultiple false the first matching descendant at any depth is updated instead
-        // of adding a new element.
+        // With bAllowMultiple false the first matching child element is updated instead of adding
+        // a new element.
         if ( false == bAllowMultiple)
         {
             // Find the node that contains the tag and value.
-            tagNode = getTagNode( atNode, tagName, 0);
+            tagNode = getChildElement( atNode, tagName);
         }
         
         if ( tagNode != null)

@@ -62,8 +62,6 @@ public class XMLParser extends XMLDOMUtil
         classToFixupTable.put( int.class, fixupclass( c, "Integer"));
         classToFixupTable.put( class_java_lang_Long, fixupclass( c, "Long"));
         classToFixupTable.put( long.class, fixupclass( c, "Long"));
-        // The Character key holds the Byte class, so the Byte entry below replaces this one and
-        // Character fields get no boxed fixup.
         classToFixupTable.put( class_java_lang_Character, fixupclass( c, "Character"));
         classToFixupTable.put( char.class, fixupclass( c, "Character"));
         classToFixupTable.put( class_java_lang_Float, fixupclass( c, "Float"));
@@ -86,7 +84,6 @@ public class XMLParser extends XMLDOMUtil
         typeNameToClassTable.put( s_short, class_java_lang_Short);
         typeNameToClassTable.put( s_integer, class_java_lang_Integer);
         typeNameToClassTable.put( s_long, class_java_lang_Long);
-        // This key maps to the Byte class, so a "char" element is read as a Byte.
         typeNameToClassTable.put( s_char, class_java_lang_Character);
         typeNameToClassTable.put( s_float, class_java_lang_Float);
         typeNameToClassTable.put( s_double, class_java_lang_Double);
@@ -139,9 +136,10 @@ public class XMLParser extends XMLDOMUtil
             try
             {
                 // The class is loaded without running its static initializer, and only DMSBase
-                // types or Vectors are accepted.
+                // types, Vectors or this package's own classes (such as Parameter) are accepted.
                 typeclass = Class.forName( name, false, XMLParser.class.getClassLoader());
-                if ( !DMSBase.class.isAssignableFrom( typeclass) && !isDerivedFromVector( typeclass))
+                if ( !DMSBase.class.isAssignableFrom( typeclass) && !isDerivedFromVector( typeclass)
+                    && !typeclass.getPackageName().equals( XMLParser.class.getPackageName()))
                 {
                     System.out.println( "getClassForName: unsupported class: " + name);
                     typeclass = null;
@@ -404,12 +402,12 @@ public class XMLParser extends XMLDOMUtil
             if ( isDerivedFromVector( fieldClass))
             {
                 sFieldName = field.getName();
-                Node nField = getTagNode( node, sFieldName, 0);
+                Node nField = getChildElement( node, sFieldName);
                 if ( null != nField)
                 {
-                    // For a Vector field the wrapper element's first child is passed on, and
-                    // moveDOMToVector reads that child's own children.
-                    nodeThis = nField.getFirstChild();
+                    // For a Vector field the wrapper element's first child element is passed on,
+                    // and moveDOMToVector reads that child's own children.
+                    nodeThis = getChildElement( nField, null);
                 }
                 else
                 {
@@ -419,9 +417,7 @@ public class XMLParser extends XMLDOMUtil
             else
             {
                 sFieldName = field.getName();
-                // The search is deep, so a nested element with the same name as a field can be
-                // taken for it.
-                nodeThis = getTagNode( node, sFieldName, 0);
+                nodeThis = getChildElement( node, sFieldName);
             }
             if ( null != nodeThis)
             {
@@ -496,12 +492,16 @@ public class XMLParser extends XMLDOMUtil
             to the vector. IE: VectorTypeName.
         */
         NodeList nodeVectorList = node.getChildNodes();
-        // Every child node is visited, including whitespace text nodes, whose names like "#text"
-        // resolve to no class.
+        // Every child element is visited; text nodes, such as the whitespace of indented XML, are
+        // not items.
         for ( int idx = 0; idx < nodeVectorList.getLength(); idx++)
         {
             Object fieldObj;
             Node nVectorItem = nodeVectorList.item( idx);
+            if ( nVectorItem.getNodeType() != Node.ELEMENT_NODE)
+            {
+                continue;
+            }
             Method fixup = null; // default
 
             /** convert this element name to its element type name, and

@@ -65,7 +65,7 @@ public class XMLSerializer extends XMLDOMUtil
             if (false==inVector) {
                 // Outside a vector the first existing child with this name is reused; inside a
                 // vector every element gets its own new node.
-                subNode = getTagNode(atNode, sName, 0);
+                subNode = getChildElement(atNode, sName);
             }
             if (null==subNode) {
                 subNode = createElement(atNode,sName);
@@ -88,8 +88,9 @@ public class XMLSerializer extends XMLDOMUtil
                 for (Enumeration e = v.elements(); e.hasMoreElements(); ) {
                     Object objElem = e.nextElement();
                     // Element names come from the class mapping, or the fully qualified class name
-                    // when none is registered.
-                    String sName = getNameForClass(objElem.getClass());
+                    // when none is registered. A null element is written as an empty element named
+                    // "null", which names no class and so reads back as null.
+                    String sName = (null==objElem) ? "null" : getNameForClass(objElem.getClass());
                     if (null==sName) {
                         sName = objElem.getClass().getName();
                     }
@@ -98,7 +99,11 @@ public class XMLSerializer extends XMLDOMUtil
                         // other classes still go under it.
                         nVector = createElement(n, "vectorOf" + sName);
                     }
-                    fieldToDOM(nVector, sName, objElem.getClass(), objElem, true /*this is a vector*/);
+                    if (null==objElem) {
+                        createElement(nVector, sName);
+                    } else {
+                        fieldToDOM(nVector, sName, objElem.getClass(), objElem, true /*this is a vector*/);
+                    }
                 }
             } else {
                 // Only public fields are seen by getFields; static and transient ones are skipped
