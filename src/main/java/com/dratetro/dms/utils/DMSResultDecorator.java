@@ -16,6 +16,7 @@ public class DMSResultDecorator extends DMSResult {
 	private DMSResultDecorator(DMSResult result){
 		
 		this.result = result;
+		this.resultString = result.resultString;
 	}
 
 	public static DMSResultDecorator getInstance(DMSResult result){

@@ -820,7 +820,7 @@ import java.util.Date;
                     }
                     if (matches == 0 && matchJobInfo.iIgnoreResults != null) {
                         if (iIgnoreResults == null) matches = -1;
-                        else matches = iIgnoreResults.equals(matchJobInfo.iIgnoreResults) ? 0 : -1;
+                        else matches = iIgnoreResults.compareTo(matchJobInfo.iIgnoreResults);
                     }
                     if (matches == 0 && matchJobInfo.iStartTime != null) {
                         if (iStartTime == null) matches = -1;

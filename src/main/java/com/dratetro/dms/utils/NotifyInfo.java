@@ -214,7 +214,7 @@ public class NotifyInfo extends DMSBase implements Serializable
                     if (this.iNotifyErrors == null)
                         ret = -1;
                     else
-                        ret = this.iNotifyErrors.equals(matchNotifyInfo.iNotifyErrors) ? 0 : -1;
+                        ret = this.iNotifyErrors.compareTo(matchNotifyInfo.iNotifyErrors);
                 }
 
                 if (ret == 0 && matchNotifyInfo.iNotifyComplete != null)
@@ -222,7 +222,7 @@ public class NotifyInfo extends DMSBase implements Serializable
                     if (this.iNotifyComplete == null)
                         ret = -1;
                     else
-                        ret = this.iNotifyComplete.equals(matchNotifyInfo.iNotifyComplete) ? 0 : -1;
+                        ret = this.iNotifyComplete.compareTo(matchNotifyInfo.iNotifyComplete);
                 }
             }
         }

@@ -157,8 +157,7 @@ public class ProviderInfo extends DMSBase implements Serializable {
 	}
 	
 	/**
-	 * Unlike update, copy overwrites nulls and iConnected too. UIServiceName is still left as it
-	 * was.
+	 * Unlike update, copy overwrites nulls, iConnected and UIServiceName too.
 	 */
 	@Override
 	public void copy(DMSBase copyFrom) {
@@ -173,6 +172,7 @@ public class ProviderInfo extends DMSBase implements Serializable {
 			iMachineIP = copyFromProviderInfo.iMachineIP;
 			iPrivateInfo = copyFromProviderInfo.iPrivateInfo;
 			iConnected = copyFromProviderInfo.iConnected;
+			UIServiceName = copyFromProviderInfo.UIServiceName;
 		}
 	}
 }

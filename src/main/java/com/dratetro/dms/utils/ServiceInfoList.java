@@ -30,10 +30,7 @@ public class ServiceInfoList
     }
 
 
-    /**
-     * Takes a Profile, so what gets stored still depends on the base class applying isValidObject.
-     */
-    public void addElement(Profile obj)
+    public void addElement(ServiceInfo obj)
     {
         super.addElement(obj);
     }
