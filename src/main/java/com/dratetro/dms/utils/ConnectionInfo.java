@@ -14,12 +14,12 @@ public class ConnectionInfo extends DMSBase implements Serializable
 	/**
 	 * Type value denoting an 'unknown' connection. 
 	 */
-	public static final int UNKNOWN = 0;
+	public static final int UNKNOWN = -1;
 
 	/**
 	 * Type value denoting a provider's connection. 
 	 */
-	public static final int PROVIDER = UNKNOWN;
+	public static final int PROVIDER = UNKNOWN + 1;
 	
 	/**
 	 * Type value denoting a user's connection. 
@@ -125,7 +125,7 @@ public class ConnectionInfo extends DMSBase implements Serializable
 	 */
 	public int getType()
 	{
-		// A connection with no type set reports UNKNOWN, which is the same value as PROVIDER.
+		// A connection with no type set reports UNKNOWN.
 		int type = UNKNOWN;
 		
 		if (iType != null)
@@ -537,8 +537,8 @@ public class ConnectionInfo extends DMSBase implements Serializable
 		result += "iType: ";
 		switch (getType())
 		{
-			// PROVIDER equals UNKNOWN, so a connection with no type set prints as PROVIDER; only
-			// types other than 0 and 1 print as question marks.
+			// A connection with no type set, or any type other than 0 and 1, prints as question
+			// marks.
 			case ConnectionInfo.PROVIDER:
 				result += "PROVIDER";
 				break;

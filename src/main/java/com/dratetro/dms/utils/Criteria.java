@@ -96,7 +96,7 @@ public class Criteria implements Serializable
 			else if (recString.equals(testStr))
 			{
 				// lengths must match and strings are the same
-				return(true);
+				innerVal = true;
 			}
 			if (!innerVal)
 			{

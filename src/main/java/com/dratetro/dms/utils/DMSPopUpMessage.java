@@ -80,14 +80,16 @@ public class DMSPopUpMessage
 		String subject = null;
 		String message = null;
 		ServerSocket s = null;
+		Socket incoming = null;
 
 		try
 		{
-			// The server socket is opened on every call and is only closed in the finally block. A
-			// second receiver running at the same time fails to bind and gets null.
+			// The server socket is opened on every call; it and the accepted connection are closed
+			// in the finally block. A second receiver running at the same time fails to bind and
+			// gets null.
 			s = new ServerSocket(kPopUpPort);
 			
-			Socket incoming = s.accept();
+			incoming = s.accept();
 			InputStream is = incoming.getInputStream();
 			InputStreamReader isr = new InputStreamReader(is);
 			BufferedReader in = new BufferedReader(isr);
@@ -112,6 +114,7 @@ public class DMSPopUpMessage
         	{
         		try
         		{
+	        		if (incoming != null) incoming.close();
 	        		s.close();
         		}
         		catch(Exception ignore)

@@ -30,16 +30,16 @@ public class DMSResultTranslation
 	}
 	
 	/**
-	 * Replaces both tables with fresh ones each time it runs; there is no locking, so two threads
-	 * arriving first can both load.
+	 * Replaces both tables with fresh ones each time it runs; its callers are synchronized, so only
+	 * one thread loads and none reads a half-filled table.
 	 */
 	private static void LoadTranslations()
 	{
 		sErrorTranslation = new Properties();
 		sLclErrorTranslation = new Properties();
 
-// Entries below go only into the English table; the localized table stays empty unless setMessage
-// is used.
+// Entries below go into the English table; the loop at the end passes each through setMessage,
+// which fills the localized table too.
 sErrorTranslation.setProperty("INFO", 	"");
 sErrorTranslation.setProperty("NOERR", "No Error"); 
 sErrorTranslation.setProperty("UNKNOWN", "An Unknown Error Has Occurred");
@@ -152,13 +152,15 @@ sErrorTranslation.setProperty("SERVICE_UPGRADE_FAILURE","Upgrade of existing ser
 sErrorTranslation.setProperty("SERVICE_UPGRADE_SUCCESS","Upgrade of existing service completed sucessfully.");
 sErrorTranslation.setProperty("NON_CONFORMANT_VERSION_SERVICE","Service versioning string is not conforming to standard notation.");
 
+		for (String sCode : sErrorTranslation.stringPropertyNames())
+			setMessage(sCode, sErrorTranslation.getProperty(sCode));
 	}
 
 
 	/** Convert an error code into its message text. Unknown codes are returned unchanged,
 	 	a null error gives "Null".
 	 */
-	public static String Translate(DMSResult error)
+	public static synchronized String Translate(DMSResult error)
 	{
 		// Returned unchanged when error is null.
 		String sResult = "Null";
@@ -180,11 +182,9 @@ sErrorTranslation.setProperty("NON_CONFORMANT_VERSION_SERVICE","Service versioni
 	/** Convert an error code into its message text for display. Unknown codes are returned
 	 unchanged, a null error gives "Null".
 	 */
-	public static String LclTranslate(DMSResult error)
+	public static synchronized String LclTranslate(DMSResult error)
 	{
 		String sResult = "Null";
-		// The load is triggered by the localized table being unset, but the lookup below reads the
-		// English table.
 		if (sLclErrorTranslation == null) LoadTranslations();
 		if (sLclErrorTranslation != null && error != null)
 		{
@@ -192,7 +192,7 @@ sErrorTranslation.setProperty("NON_CONFORMANT_VERSION_SERVICE","Service versioni
 			String sError = error.toString();
 			
 			// Get the message. If there isn't one just return the error code.
-			sResult = sErrorTranslation.getProperty(sError);
+			sResult = sLclErrorTranslation.getProperty(sError);
 			// As in Translate, a code with no entry is returned unchanged.
 			sResult = (sResult !=null) ? sResult : sError;
 		}

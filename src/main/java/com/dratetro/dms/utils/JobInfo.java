@@ -360,7 +360,8 @@ import java.util.Date;
                     test = 1;
                 else if (((map & Map_HistAndErr) != 0) && isError)
                     test = 1;
-            } else
+            } else if (iState.intValue() < Integer.SIZE)
+                // A state such as DELETED (99) has no bit; the shift would wrap onto another state.
                 test = (1 << iState.intValue()) & map;
 
             return (test != 0);

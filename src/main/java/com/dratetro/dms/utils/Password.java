@@ -212,6 +212,20 @@ public class Password implements Serializable
 	}
 
 	/**
+	 * Same as equals(Password) for a Password, false for any other object, so that collections
+	 * find equal passwords.
+	 */
+	public boolean equals( Object compareWith )
+	{
+		return( compareWith instanceof Password && equals((Password) compareWith) );
+	}
+
+	public int hashCode()
+	{
+		return( iPassword.hashCode() );
+	}
+
+	/**
 	* Checks to see whether the Password instance is valid or not.  This method
 	* can be used to make sure that the Password instance's password is present
 	* and not too long to store.  This method does not check to make sure the
@@ -225,7 +239,7 @@ public class Password implements Serializable
 		boolean isValid = true;
 		
 		// make sure the password is there, and not too long to store.
-		if (iPassword == null || iPassword.length() > 255)
+		if (iPassword == null || iPassword.length() == 0 || iPassword.length() > 255)
 			isValid = false;
 			
 		return isValid;
@@ -233,8 +247,8 @@ public class Password implements Serializable
 
 	public String debugFormat()
 	{
-		// The stored password appears in the returned text.
-		String str = "Password object: iPassword: " + iPassword;
+		// Only the encrypted form appears in the returned text, never the clear text.
+		String str = "Password object: iPassword: " + getEncryptedPassword();
 		
 		return str;
 	}

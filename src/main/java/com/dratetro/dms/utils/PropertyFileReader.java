@@ -72,11 +72,11 @@ public class PropertyFileReader
 		
 		if (f.exists())
 		{ 
-			try 
+			try (FileInputStream in = new FileInputStream(f))
 			{				
 				// Loading adds to the current properties, so reading a second file keeps earlier
 				// keys unless the new file redefines them.
-				m_paramProperties.load(new FileInputStream(f));
+				m_paramProperties.load(in);
 				isFileRead = true;
 			}
 			catch (IOException e) 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.dratetro.dms.utils.ConnectionInfo;
 import com.dratetro.dms.utils.MessageInfo;
 import com.dratetro.dms.utils.NotifyInfo;
 import com.dratetro.dms.utils.ProviderInfo;
@@ -58,6 +59,9 @@ public class RecordsTest
 		n2.setNotifyOnErrors(true);
 		n2.setNotifyOnCompletion(false);
 		assertNotEquals(0, n1.compareTo(n2));
+
+		ConnectionInfo c = new ConnectionInfo();
+		assertNotEquals(ConnectionInfo.PROVIDER, c.getType());
 
 		MessageInfo m = new MessageInfo();
 		m.setBody("<b>done</b> & caf\u00e9");

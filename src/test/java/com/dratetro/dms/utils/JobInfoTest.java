@@ -15,7 +15,8 @@ import org.junit.Test;
 public class JobInfoTest
 {
 	/**
-	 * Job 6: the state is tested against maps of state bits, with HISTORY split by its error.
+	 * Job 6: the state is tested against maps of state bits, with HISTORY split by its error and
+	 * DELETED in none of them.
 	 */
 	@Test
 	public void stateTestsAndNames()
@@ -33,6 +34,9 @@ public class JobInfoTest
 		j.setJobError(new JobError("disk full"));
 		assertTrue(j.testState(JobInfo.Map_HistAndErr));
 		assertFalse(j.testState(JobInfo.Map_HistAndDone));
+
+		j.setState(JobInfo.DELETED);
+		assertFalse(j.testState(JobInfo.Map_DONE));
 	}
 
 	/**

@@ -10,7 +10,8 @@ import org.junit.Test;
 public class MMCredentialsTest
 {
 	/**
-	 * Job 16: credentials set are read back; records match their criteria.
+	 * Job 16: credentials set are read back; records match their criteria, every one
+	 * of which is required.
 	 */
 	@Test
 	public void credentialsAndCriteria()
@@ -33,5 +34,7 @@ public class MMCredentialsTest
 		assertTrue(exact.MatchRec("clip"));
 		assertFalse(exact.MatchRec("clap"));
 		assertTrue(new Criteria("*.*").MatchRec("audio.wav"));
+		exact.AddCriteria("x");
+		assertFalse(exact.MatchRec("clip"));
 	}
 }

@@ -10,7 +10,8 @@ import org.junit.Test;
 public class PasswordTest
 {
 	/**
-	 * Job 10: a password encrypts to the @002 form and decrypts back to itself, once only.
+	 * Job 10: a password encrypts to the @002 form and decrypts back to itself, once only; its debug
+	 * text never shows the clear text, and an empty password is not valid.
 	 */
 	@Test
 	public void encryptsAndDecryptsBack()
@@ -18,6 +19,8 @@ public class PasswordTest
 		for (String clear : new String[] { "s3cret!", "p\u00e4ss\u00a7w\u00f6rd \u65e5" })
 		{
 			Password p = new Password(clear);
+			assertFalse(p.debugFormat().contains(clear));
+			assertTrue(p.isValid());
 			assertTrue(p.encryptPassword());
 			String stored = p.toString();
 			assertTrue(stored, stored.startsWith("@002"));
@@ -29,5 +32,6 @@ public class PasswordTest
 			assertEquals(stored, p.toString());
 			assertEquals(clear, p.getUnencryptedPassword());
 		}
+		assertFalse(new Password().isValid());
 	}
 }

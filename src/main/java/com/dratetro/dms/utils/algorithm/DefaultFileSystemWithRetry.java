@@ -64,24 +64,23 @@ public class DefaultFileSystemWithRetry implements IFileSystemWithRetry {
 						br = new BufferedWriter(osw);
 	
 						for (Map.Entry<String,String> element : finalMap.entrySet()) {
-							// Lines are written as key=value; a key or value containing "=" will
-							// not read back, because read keeps only lines that split into exactly
-							// two parts.
+							// Lines are written as key=value; read splits at the first "=", so a
+							// key containing "=" will not read back.
 							String line = element.getKey() +"=" + element.getValue() + System.getProperty("line.separator");
 							br.write(line);
 							s_logger.info("Wrote "+ line + " to " + finalF.getAbsolutePath());
 						}
-						// Set only after every line is written; the close in finally can still
-						// fail without clearing it.
+						// Set only after every line is written; a failed close in finally, such
+						// as the final flush on a full disk, clears it again.
 						result = true;
 						s_logger.info("DefaultFileSystemWithRetry::write call returning true");
 					} catch (IOException ioe) {
 						ioe.printStackTrace();
 						s_logger.info("failed to write to "+ finalF.getAbsolutePath());
 					} finally {
-						try { if (br != null) br.close(); } catch (Exception e) {s_logger.log(Level.INFO, "failed to close br", e);} 
-						try { if (osw != null) osw.close(); } catch (Exception e) {s_logger.log(Level.INFO, "failed to close osw", e);} 
-						try { if (os != null) os.close(); } catch (Exception e) {s_logger.log(Level.INFO, "failed to close os", e);} 
+						try { if (br != null) br.close(); } catch (Exception e) {result = false; s_logger.log(Level.INFO, "failed to close br", e);} 
+						try { if (osw != null) osw.close(); } catch (Exception e) {result = false; s_logger.log(Level.INFO, "failed to close osw", e);} 
+						try { if (os != null) os.close(); } catch (Exception e) {result = false; s_logger.log(Level.INFO, "failed to close os", e);} 
 					}
 					return new Boolean(result);
 				}
@@ -92,11 +91,12 @@ public class DefaultFileSystemWithRetry implements IFileSystemWithRetry {
 		} catch (Exception e) {
 			s_logger.log(Level.INFO, " DefaultFileSystemWithRetry::write, caught Exception" + e.getMessage(), e);
 		}
-		// Permissions are opened to all users even when the write failed, if the file exists.
+		// The owner's permissions are set even when the write failed, if the file exists; other
+		// users' permissions are left as they are.
 		try {
-			boolean exeRV = f.setExecutable(true, false);
-			boolean readRV = f.setReadable(true, false);
-			boolean writableRV = f.setWritable(true, false);
+			boolean exeRV = f.setExecutable(true, true);
+			boolean readRV = f.setReadable(true, true);
+			boolean writableRV = f.setWritable(true, true);
 			s_logger.log(Level.INFO, " DefaultFileSystemWithRetry::write, changed permission, exeR=" + exeRV +",readR=" + readRV + ",writableR=" + writableRV);
 		} catch (Exception e) {
 			s_logger.log(Level.INFO, " DefaultFileSystemWithRetry::write, failed to set permission on file=" + f.getAbsolutePath() + " Exception" + e.getMessage(), e);
@@ -143,9 +143,8 @@ public class DefaultFileSystemWithRetry implements IFileSystemWithRetry {
 					String line = "";
 					while((line = br.readLine()) != null) {
 						s_logger.info("Read "+ line + " from " + finalF.getAbsolutePath());
-						String[] lineContent = line.split("=");
-						// A line with an empty value, like "k=", splits to length 1 and is
-						// dropped.
+						String[] lineContent = line.split("=", 2);
+						// A line with no "=" at all splits to length 1 and is dropped.
 						if (lineContent != null && lineContent.length == 2) {
 							result.put(lineContent[0], lineContent[1]);
 						}
