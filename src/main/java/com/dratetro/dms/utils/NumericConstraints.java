@@ -82,8 +82,9 @@ public class NumericConstraints {
 	
 	/**
 	 * Only int, long and double primitive types can pass. A value that does not parse throws
-	 * rather than returning false. The checks run in a fixed order: minimum, maximum, odd, then
-	 * even.
+	 * rather than returning false. The checks run in a fixed order: minimum, maximum, then
+	 * parity: with ALLOW_ODD or ALLOW_EVEN set, the value must be odd with ALLOW_ODD set or even
+	 * with ALLOW_EVEN set.
 	 */
 	public boolean MeetsConstraints(String value, ParameterType type) {
 		
@@ -111,9 +112,9 @@ public class NumericConstraints {
 				result = false;
 			} else if ((flags & PIN_MAX) != 0 && test > max) {
 				result = false;
-			} else if ((flags & ALLOW_ODD) != 0 && !isOdd(test)) {
-				result = false;
-			} else if ((flags & ALLOW_EVEN) != 0 && !isEven(test)) {
+			} else if ((flags & (ALLOW_ODD | ALLOW_EVEN)) != 0
+					&& !((flags & ALLOW_ODD) != 0 && isOdd(test))
+					&& !((flags & ALLOW_EVEN) != 0 && isEven(test))) {
 				result = false;
 			}
 		}

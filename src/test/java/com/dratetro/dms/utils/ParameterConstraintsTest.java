@@ -27,6 +27,11 @@ public class ParameterConstraintsTest
 		assertTrue(numeric.MeetsConstraints("5", ParameterType.kInteger));
 		assertFalse(numeric.MeetsConstraints("50", ParameterType.kInteger));
 		assertFalse(numeric.MeetsConstraints("0", ParameterType.kInteger));
+		NumericConstraints parity = new NumericConstraints(new ParameterConstraints());
+		parity.setFlags(NumericConstraints.ALLOW_ODD | NumericConstraints.ALLOW_EVEN);
+		assertTrue(parity.getConstraints().MeetsConstraints("4", ParameterType.kInteger));
+		parity.setFlags(NumericConstraints.ALLOW_ODD);
+		assertFalse(parity.getConstraints().MeetsConstraints("4", ParameterType.kInteger));
 
 		StringConstraints sc = new StringConstraints(new ParameterConstraints());
 		sc.setMinLength(3);
