@@ -38,9 +38,9 @@ public class ServiceDefinitionFile {
         		String currentLine = "";
         		String fileData = "";
         		while (null != (currentLine = inputStream.readLine())) {
-        			// Lines are trimmed and joined with no separator, so text that spans lines in
-        			// the XML loses its line breaks and indentation.
-        			fileData += currentLine.trim();
+        			// Lines are joined with a line break, so text that spans lines in the XML is
+        			// kept as it was written.
+        			fileData += currentLine + "\n";
         		}
                 Object object = StringToObject(fileData);
                 if (object instanceof ServiceDefinition) {
@@ -93,10 +93,10 @@ public class ServiceDefinitionFile {
 			try {
 				fos = new FileOutputStream(file);
 				outputStream = new PrintStream(fos);
-				// PrintStream reports no write errors, so success becomes true once the file
-				// opens, even if the write itself fails.
+				// PrintStream reports no write errors itself; checkError flushes and tells
+				// whether the write failed.
 				outputStream.print(fileData);
-				success = true;
+				success = !outputStream.checkError();
 			} catch (IOException e) {
 				// Let the caller know we had a failure
 				success = false;

@@ -336,8 +336,7 @@ class XMLDOMUtil
      */
     protected String getTagValue(String tagName, int index)
     {
-        // The empty string is returned only when no tag matches; a matched element yields its node
-        // value, which DOM defines as null for elements.
+        // The empty string is returned when no tag matches; a matched element yields its text.
         String result = "";
 
         // Find the node that contains the tag and value.
@@ -345,7 +344,7 @@ class XMLDOMUtil
         if (tagNode != null)
         {
             // Get the tag's value.
-            result = tagNode.getNodeValue();
+            result = getElementText(tagNode);
         }
 
         return result;
@@ -512,11 +511,11 @@ class XMLDOMUtil
      */
     protected Node setElementText( Node atNode, String tagName, String value, boolean bAllowMultiple)
     {
-        // A null value removes every element of that name under the document element, not under
-        // atNode.
+        // A null value removes every element of that name under atNode, or under the document
+        // element when atNode is null.
         if ( null == value)
         {
-            removeElement( tagName);
+            removeElement( atNode, tagName);
             return( null); // nothing to find
         }
 
@@ -542,7 +541,7 @@ class XMLDOMUtil
             if ( tagNode.getNodeType() == Node.ELEMENT_NODE)
             {
                 NodeList children = tagNode.getChildNodes();
-                if ( children != null)
+                if ( children != null && children.getLength() > 0)
                 {
                     int len = children.getLength();
                     // Only a single text child is rewritten; any other content is left unchanged
@@ -559,8 +558,6 @@ class XMLDOMUtil
                 }
                 else // no text node, add one
                 {
-                    // Reached only when getChildNodes returns null; an element with no children
-                    // gets an empty list and is left without text.
                     TextImpl textNode = new TextImpl(iDocument, value);
                     tagNode.appendChild(textNode);
                 }
@@ -587,20 +584,20 @@ class XMLDOMUtil
     /**
      * Remove the element with the given tag name.
      *
+     * @param atNode the document or element node to search, the document element if null
      * @param tagName the name of the tag to get
      */
-    protected void removeElement(String tagName)
+    protected void removeElement(Node atNode, String tagName)
     {
         if (iDocument == null)
             return;
 
-        Element docelem = iDocument.getDocumentElement();
+        Node docelem = (atNode != null) ? atNode : iDocument.getDocumentElement();
         if ( docelem == null)
             return;
 
-        // The search covers all descendants, but removeChild only works on direct children; a
-        // deeper match makes removeChild throw.
-        NodeList children = docelem.getElementsByTagName( tagName);
+        // The search covers all descendants, so each match is removed from its own parent.
+        NodeList children = getTagNodes( docelem, tagName);
         if ( children == null)
             return;
         int iLen = children.getLength();
@@ -608,7 +605,7 @@ class XMLDOMUtil
         for ( int idx = iLen - 1; idx >= 0; idx--)
         {
             // Going from the end keeps the remaining indices valid while the live list shrinks.
-            docelem.removeChild( children.item( idx));
+            children.item( idx).getParentNode().removeChild( children.item( idx));
         }
     }
 

@@ -514,10 +514,13 @@ public class XMLParser extends XMLDOMUtil
             {
                 fixup = getFixup( fieldClass);
             }
+            else if ( !"null".equals( sVectorTypeName))
+            {
+                // An unknown type name is no item; only the "null" element names a null item.
+                continue;
+            }
             if ( null == fixup)
             {
-                // An unknown type name gives a null class, so the vector still receives an
-                // element, usually null.
                 fieldObj = fixupComplex( fieldClass, nVectorItem);
                 v.addElement( fieldObj);
             }

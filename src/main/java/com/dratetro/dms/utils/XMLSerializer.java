@@ -36,10 +36,11 @@ public class XMLSerializer extends XMLDOMUtil
         if (null==obj)
             return;
 
-        // Booleans become "1" or "0"; other primitives arrive boxed and use their toString text.
-        if (fieldClass.isPrimitive()) {
+        // Booleans become "1" or "0"; other primitives arrive boxed and, like the boxed types
+        // themselves, use their toString text.
+        if (fieldClass.isPrimitive() || obj instanceof Number || obj instanceof Boolean || obj instanceof Character) {
             String sVal = null;
-            if (fieldClass.equals(Boolean.TYPE))
+            if (obj instanceof Boolean)
                 sVal = (obj.equals(Boolean.TRUE)) ? "1" : "0";
             else
                 sVal = obj.toString();

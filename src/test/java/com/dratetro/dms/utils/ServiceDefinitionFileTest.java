@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Vector;
 
 import org.junit.Test;
+import org.w3c.dom.Node;
 
 public class ServiceDefinitionFileTest
 {
@@ -105,14 +107,39 @@ public class ServiceDefinitionFileTest
 	}
 
 	/**
-	 * The "char" type name reads as Character.
+	 * The "char" type name reads as Character, an element naming no class is no item, and boxed
+	 * values in a list come back from their own XML.
 	 */
 	@Test
 	public void charElementsReadAsCharacters()
 	{
 		ParameterConstraints chars = (ParameterConstraints)ServiceDefinitionFile.StringToObject("<com.dratetro.dms.utils.ParameterConstraints><iList>"
-			+ "<vectorOfchar><char>x</char><char>7</char></vectorOfchar></iList></com.dratetro.dms.utils.ParameterConstraints>");
+			+ "<vectorOfchar><char>x</char><nosuch>1</nosuch><char>7</char></vectorOfchar></iList></com.dratetro.dms.utils.ParameterConstraints>");
 		assertEquals(Arrays.asList('x', '7'), chars.iList);
+
+		ParameterConstraints boxed = new ParameterConstraints();
+		boxed.iList = new Vector<Object>(Arrays.asList('x', 7, true));
+		String xml = ServiceDefinitionFile.ObjectToString(boxed, false);
+		assertEquals(boxed.iList, ((ParameterConstraints)ServiceDefinitionFile.StringToObject(xml)).iList);
+	}
+
+	/**
+	 * The DOM helpers read a tag's text, set the text of an empty element and remove tags under a
+	 * given node or, nested at any depth, under the whole document.
+	 */
+	@Test
+	public void domHelpersReadSetAndRemoveTags() throws Exception
+	{
+		XMLParser p = new XMLParser("<com.dratetro.dms.utils.DMSString><a><b>old</b><c/><d/></a><b>top</b></com.dratetro.dms.utils.DMSString>");
+		assertEquals("old", p.getTagValue("b"));
+		Node a = p.getTagNode("a", 0);
+		p.setElementText(a, "c", "new");
+		assertEquals("new", p.getElementText(p.getTagNode("c", 0)));
+
+		p.setElementText(a, "b", null);
+		assertEquals("top", p.getTagValue("b"));
+		p.setElementText(null, "d", null);
+		assertNull(p.getTagNode("d", 0));
 	}
 
 	/**
