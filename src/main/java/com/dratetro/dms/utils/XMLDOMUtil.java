@@ -2,7 +2,9 @@ package com.dratetro.dms.utils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Hashtable;
+import java.util.Vector;
 
 import org.apache.xerces.dom.DocumentImpl;
 import org.apache.xerces.dom.ElementImpl;
@@ -23,23 +25,9 @@ class XMLDOMUtil
     /** date formatting for XML. */
     public static final  DateFormat dtf = new SimpleDateFormat( "M-d-yy H:mm:ss");
 
-    /** a few commonly used Class(s). */
-    protected static Class class_java_lang_Boolean = null;
     /**
-     * The Class fields and the name table are static, so they are filled once and shared by every
-     * instance.
+     * The name table is static, so it is filled once and shared by every instance.
      */
-    protected static Class class_java_lang_Short = null;
-    protected static Class class_java_lang_Integer = null;
-    protected static Class class_java_lang_Long = null;
-    protected static Class class_java_lang_Character = null;
-    protected static Class class_java_lang_Byte = null;
-    protected static Class class_java_lang_Float = null;
-    protected static Class class_java_lang_Double = null;
-    protected static Class class_java_util_Vector = null;
-    protected static Class class_java_lang_String = null;
-    protected static Class class_java_util_Date = null;
-
     protected static Hashtable<Class, String> typeClassToNameTable = null;
 
     /**
@@ -87,50 +75,6 @@ class XMLDOMUtil
      */
     void initFixupTable()
     {
-        if ( class_java_lang_Boolean == null) {
-        class_java_lang_Boolean = getTheClass( "java.lang.Boolean");
-        }
-
-        if ( class_java_lang_Short == null) {
-        class_java_lang_Short =  getTheClass( "java.lang.Short");
-        }
-
-        if ( class_java_lang_Integer == null) {
-        class_java_lang_Integer = getTheClass( "java.lang.Integer");
-        }
-
-        if ( class_java_lang_Long == null) {
-        class_java_lang_Long = getTheClass( "java.lang.Long");
-        }
-
-        if ( class_java_lang_Character == null) {
-        class_java_lang_Character = getTheClass( "java.lang.Character");
-        }
-
-        if ( class_java_lang_Byte == null) {
-        class_java_lang_Byte = getTheClass( "java.lang.Byte");
-        }
-
-        if ( class_java_lang_Float == null) {
-        class_java_lang_Float = getTheClass( "java.lang.Float");
-        }
-
-        if ( class_java_lang_Double == null) {
-        class_java_lang_Double = getTheClass( "java.lang.Double");
-        }
-
-        if ( class_java_util_Vector == null) {
-        class_java_util_Vector = getTheClass( "java.util.Vector");
-        }
-
-        if ( class_java_lang_String == null) {
-        class_java_lang_String = getTheClass( "java.lang.String");
-        }
-
-        if ( class_java_util_Date == null) {
-        class_java_util_Date = getTheClass( "java.util.Date");
-        }
-
         // The table is built only once; later calls keep the entries from the first build.
         if( null != typeClassToNameTable)
         {
@@ -139,16 +83,16 @@ class XMLDOMUtil
 
         typeClassToNameTable = new Hashtable<Class, String>();
 
-        typeClassToNameTable.put(class_java_lang_Boolean, s_boolean);
-        typeClassToNameTable.put(class_java_lang_Short, s_short);
-        typeClassToNameTable.put(class_java_lang_Integer, s_integer);
-        typeClassToNameTable.put(class_java_lang_Long, s_long);
-        typeClassToNameTable.put(class_java_lang_Character, s_char);
-        typeClassToNameTable.put(class_java_lang_Float, s_float);
-        typeClassToNameTable.put(class_java_lang_Double, s_double);
-        typeClassToNameTable.put(class_java_lang_String, s_string);
-        typeClassToNameTable.put(class_java_util_Date, s_date);
-        typeClassToNameTable.put(class_java_lang_Byte, s_byte);
+        typeClassToNameTable.put(Boolean.class, s_boolean);
+        typeClassToNameTable.put(Short.class, s_short);
+        typeClassToNameTable.put(Integer.class, s_integer);
+        typeClassToNameTable.put(Long.class, s_long);
+        typeClassToNameTable.put(Character.class, s_char);
+        typeClassToNameTable.put(Float.class, s_float);
+        typeClassToNameTable.put(Double.class, s_double);
+        typeClassToNameTable.put(String.class, s_string);
+        typeClassToNameTable.put(Date.class, s_date);
+        typeClassToNameTable.put(Byte.class, s_byte);
     }
 
     /**
@@ -162,22 +106,6 @@ class XMLDOMUtil
         return( (String) typeClassToNameTable.get( c));
     }
 
-    static Class getTheClass(String className)
-    {
-        try
-        {
-            // The name is resolved through the caller's class loader and runs the class's static
-            // initializer.
-            return(Class.forName(className));
-        }
-        catch (ClassNotFoundException e)
-        {
-            // A missing class is turned into an Error, so ordinary exception handlers will not
-            // catch it.
-            throw new NoClassDefFoundError(e.getMessage( ));
-        }
-    }
-
     /**
      * Only Vector itself or a direct subclass counts; a subclass of a subclass returns false.
      */
@@ -189,13 +117,11 @@ class XMLDOMUtil
             {
                 return( false);
             }
-            // Until initFixupTable has run the Vector class field is null, so only the superclass
-            // test can be reached and it compares against null.
-            if ( class_java_util_Vector == c)
+            if ( Vector.class == c)
                return( true);
 
             // check the superclass
-            if ( class_java_util_Vector != c.getSuperclass())
+            if ( Vector.class != c.getSuperclass())
                return( false);
 
             return( true);

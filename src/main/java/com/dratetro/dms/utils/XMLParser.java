@@ -7,6 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.text.ParseException;
+import java.util.Date;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -43,7 +44,7 @@ public class XMLParser extends XMLDOMUtil
     @Override
     void initFixupTable()
     {
-        // The base table must be filled first because the class fields below are used as keys.
+        // The base class fills its own table first.
         super.initFixupTable();
 
         if( null != classToFixupTable)
@@ -54,23 +55,23 @@ public class XMLParser extends XMLDOMUtil
         Class c = this.getClass();
         classToFixupTable = new Hashtable<Class, Method>();
 
-        classToFixupTable.put( class_java_lang_Boolean, fixupclass( c, "Boolean"));
+        classToFixupTable.put( Boolean.class, fixupclass( c, "Boolean"));
         classToFixupTable.put( boolean.class, fixupclass( c, "Boolean"));
-        classToFixupTable.put( class_java_lang_Short, fixupclass( c, "Short"));
+        classToFixupTable.put( Short.class, fixupclass( c, "Short"));
         classToFixupTable.put( short.class, fixupclass( c, "Short"));
-        classToFixupTable.put( class_java_lang_Integer, fixupclass( c, "Integer"));
+        classToFixupTable.put( Integer.class, fixupclass( c, "Integer"));
         classToFixupTable.put( int.class, fixupclass( c, "Integer"));
-        classToFixupTable.put( class_java_lang_Long, fixupclass( c, "Long"));
+        classToFixupTable.put( Long.class, fixupclass( c, "Long"));
         classToFixupTable.put( long.class, fixupclass( c, "Long"));
-        classToFixupTable.put( class_java_lang_Character, fixupclass( c, "Character"));
+        classToFixupTable.put( Character.class, fixupclass( c, "Character"));
         classToFixupTable.put( char.class, fixupclass( c, "Character"));
-        classToFixupTable.put( class_java_lang_Float, fixupclass( c, "Float"));
+        classToFixupTable.put( Float.class, fixupclass( c, "Float"));
         classToFixupTable.put( float.class, fixupclass( c, "Float"));
-        classToFixupTable.put( class_java_lang_Double, fixupclass( c, "Double"));
+        classToFixupTable.put( Double.class, fixupclass( c, "Double"));
         classToFixupTable.put( double.class, fixupclass( c, "Double"));
-        classToFixupTable.put( class_java_lang_String, fixupclass( c, "String"));
-        classToFixupTable.put( class_java_util_Date, fixupclass( c, "Date"));
-        classToFixupTable.put( class_java_lang_Byte, fixupclass( c, "Byte"));
+        classToFixupTable.put( String.class, fixupclass( c, "String"));
+        classToFixupTable.put( Date.class, fixupclass( c, "Date"));
+        classToFixupTable.put( Byte.class, fixupclass( c, "Byte"));
         classToFixupTable.put( byte.class, fixupclass( c, "Byte"));
 
 
@@ -80,16 +81,16 @@ public class XMLParser extends XMLDOMUtil
 
         typeNameToClassTable = new Hashtable<String, Class>();
 
-        typeNameToClassTable.put( s_boolean, class_java_lang_Boolean);
-        typeNameToClassTable.put( s_short, class_java_lang_Short);
-        typeNameToClassTable.put( s_integer, class_java_lang_Integer);
-        typeNameToClassTable.put( s_long, class_java_lang_Long);
-        typeNameToClassTable.put( s_char, class_java_lang_Character);
-        typeNameToClassTable.put( s_float, class_java_lang_Float);
-        typeNameToClassTable.put( s_double, class_java_lang_Double);
-        typeNameToClassTable.put( s_string, class_java_lang_String);
-        typeNameToClassTable.put( s_date, class_java_util_Date);
-        typeNameToClassTable.put( s_byte, class_java_lang_Byte);
+        typeNameToClassTable.put( s_boolean, Boolean.class);
+        typeNameToClassTable.put( s_short, Short.class);
+        typeNameToClassTable.put( s_integer, Integer.class);
+        typeNameToClassTable.put( s_long, Long.class);
+        typeNameToClassTable.put( s_char, Character.class);
+        typeNameToClassTable.put( s_float, Float.class);
+        typeNameToClassTable.put( s_double, Double.class);
+        typeNameToClassTable.put( s_string, String.class);
+        typeNameToClassTable.put( s_date, Date.class);
+        typeNameToClassTable.put( s_byte, Byte.class);
     }
 
     /** help initialize the table */

@@ -47,11 +47,11 @@ public class XMLSerializer extends XMLDOMUtil
             if (inVector)
                 System.out.println("Trying to serialize a vector of primitive types... This hasn't yet been tested.");
             setElementText(atNode, sName, sVal, inVector);
-        } else if (fieldClass.equals(class_java_lang_String==null ? (class_java_lang_String=getTheClass("java.lang.String")) : class_java_lang_String)) {
+        } else if (fieldClass.equals(String.class)) {
             String s = (String)obj;
             String sVal = s.toString();
             setElementText(atNode, sName, sVal, inVector);
-        } else if (fieldClass.equals(class_java_util_Date==null ? (class_java_util_Date=getTheClass("java.util.Date")) : class_java_util_Date)) {
+        } else if (fieldClass.equals(Date.class)) {
             java.util.Date date = (java.util.Date)obj;
             // Dates use the shared dtf formatter, so their text format is set by the base class.
             String sVal = dtf.format(date);
