@@ -60,8 +60,7 @@ public class ConnectionInfo2
 	{
 		if (aCopyFrom instanceof ConnectionInfo2)
 		{
-			ConnectionInfo2 copyFromConnectionInfo2 = (ConnectionInfo2)aCopyFrom;
-			clientIP = copyFromConnectionInfo2.clientIP;
+			clientIP = aCopyFrom.clientIP;
 			// The fields are copied into the ConnectionInfo held here. The source object is not
 			// shared, but anything else holding that ConnectionInfo sees the change.
 			connectionInfo.copy(aCopyFrom.getConnectionInfo());

@@ -31,6 +31,6 @@ public class DMSStringList extends DMSBase implements Serializable
 	{
 		// An index outside the list throws ArrayIndexOutOfBoundsException rather than
 		// BadDMSXMLException.
-		return (DMSString)list().elementAt( i );
+		return list().elementAt( i );
 	}
 }

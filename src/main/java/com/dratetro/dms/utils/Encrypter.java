@@ -85,7 +85,7 @@ public class Encrypter
 					{
 						if (stringPos < messageLength)
 						{
-							encryptData[k] = setByte(encryptData[k], i, (byte)messageBuffer[stringPos]);
+							encryptData[k] = setByte(encryptData[k], i, messageBuffer[stringPos]);
 						}
 						else
 						{
@@ -149,7 +149,7 @@ public class Encrypter
 							{
 								ch2 = message.charAt(stringPos++);
 							}
-							int value = (int)(((ch1 - 'A') << 4) + (ch2 - 'A'));
+							int value = ((ch1 - 'A') << 4) + (ch2 - 'A');
 							decryptData[k] = setByte(decryptData[k], i, (byte)value);
 						}
 						else

@@ -240,7 +240,7 @@ public class ParameterList extends DMSList implements Serializable
 	   {
 		   for (int i=0; i < appendage.size(); i++)
 		   {
-			   p = (Parameter)appendage.elementAt(i);
+			   p = appendage.elementAt(i);
 			   // Goes through addElement, so entries whose name and sub-job id are already here
 			   // update values instead of adding duplicates.
 			   addElement(p);
@@ -441,7 +441,7 @@ public class ParameterList extends DMSList implements Serializable
          b.append(", ");
       }
 
-      Parameter p = (Parameter)elementAt(i);
+      Parameter p = elementAt(i);
       b.append("[" + i + "]:");
       b.append ((p != null) ? p.toString() : "null");
       }

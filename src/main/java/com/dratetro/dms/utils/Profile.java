@@ -626,7 +626,7 @@ public class Profile extends DMSBase implements Serializable
 		// Now that we have our subjobs, sort alphabetically.
 		for (int k=0; k<subJobs.size(); ++k)
 		{
-			ParameterList pL = (ParameterList)subJobs.get(k);
+			ParameterList pL = subJobs.get(k);
 
 			for (int j=0; j<pL.size(); ++j)
 			{

@@ -136,7 +136,7 @@ public class ServiceInfo
     	
     	if (iRequiredParameterTypes != null) {
 	    	for (i = 0; i < iRequiredParameterTypes.size(); i++) {
-				ParameterType pt = (ParameterType) iRequiredParameterTypes.elementAt(i);
+				ParameterType pt = iRequiredParameterTypes.elementAt(i);
 				if (pt.equals(type)) {
 					result = true;
 					break;
@@ -269,7 +269,7 @@ public class ServiceInfo
         {
         	result += "iRequiredParameterTypes (There are " + iRequiredParameterTypes.size() + " of them)";
         	for (int i = 0; i < iRequiredParameterTypes.size(); i++) {
-        		ParameterType pt = (ParameterType)iRequiredParameterTypes.elementAt(i);
+        		ParameterType pt = iRequiredParameterTypes.elementAt(i);
         		result += nl + "    " + pt.toString();
         	}
         }

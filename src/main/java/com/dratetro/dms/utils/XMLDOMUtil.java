@@ -103,7 +103,7 @@ class XMLDOMUtil
     {
         // Throws NullPointerException if initFixupTable has not run yet; returns null for any
         // class not in the table.
-        return( (String) typeClassToNameTable.get( c));
+        return( typeClassToNameTable.get( c));
     }
 
     /**

@@ -121,7 +121,7 @@ public class XMLParser extends XMLDOMUtil
 	 */
     static Method getFixup(Class forclass)
     {
-		Method fixupMethod = (Method)classToFixupTable.get(forclass);
+		Method fixupMethod = classToFixupTable.get(forclass);
 		return( fixupMethod);
 	}
 
@@ -706,7 +706,7 @@ public class XMLParser extends XMLDOMUtil
 
 			if (currentNode != null)
 			{
-				String previous = (String)errorNodes.get(currentNode);
+				String previous = errorNodes.get(currentNode);
 				if (previous != null)
                 {
                     // Several errors on one node are joined, each ending with a newline.
