@@ -48,8 +48,7 @@ public class XMLSerializer extends XMLDOMUtil
                 System.out.println("Trying to serialize a vector of primitive types... This hasn't yet been tested.");
             setElementText(atNode, sName, sVal, inVector);
         } else if (fieldClass.equals(String.class)) {
-            String s = (String)obj;
-            String sVal = s.toString();
+            String sVal = (String)obj;
             setElementText(atNode, sName, sVal, inVector);
         } else if (fieldClass.equals(Date.class)) {
             java.util.Date date = (java.util.Date)obj;
@@ -109,11 +108,11 @@ public class XMLSerializer extends XMLDOMUtil
             } else {
                 // Only public fields are seen by getFields; static and transient ones are skipped
                 // below.
-                Field[] afield = obj.getClass().getFields();
-                for (int i=0;i < afield.length;i++) {
-                    Field field = afield[i];
-                    int j = field.getModifiers();
-                    if (!Modifier.isStatic(j) && !Modifier.isTransient(j)) {
+                Field[] fields = obj.getClass().getFields();
+                for (int i=0;i < fields.length;i++) {
+                    Field field = fields[i];
+                    int modifiers = field.getModifiers();
+                    if (!Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers)) {
                         Class fieldClass = field.getType();
                         String sName = field.getName();
                         fieldToDOM(n, sName, fieldClass, field.get(obj), false);
