@@ -11,7 +11,7 @@ public class EnumerationConstraints
 	public EnumerationConstraints(ParameterConstraints _pc)
 	{
 		iPC = _pc;
-		iPC.setType("Enumeration");
+		iPC.setType(ParameterConstraints.ENUM);
 	}
 
 	public ParameterConstraints getConstraints()

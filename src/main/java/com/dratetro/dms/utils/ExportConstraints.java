@@ -15,7 +15,7 @@ public class ExportConstraints
 	public ExportConstraints(ParameterConstraints _PC)
 	{
 		iPC = _PC;
-		iPC.setType("Export");
+		iPC.setType(ParameterConstraints.EXPORT);
 	}
 
 	public ParameterConstraints getConstraints()

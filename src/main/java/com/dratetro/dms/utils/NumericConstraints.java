@@ -21,7 +21,7 @@ public class NumericConstraints {
 		this.iPC = pc;
 		// Wrapping the constraints always marks them as Numeric, overwriting any type that was
 		// there.
-		this.iPC.setType("Numeric");
+		this.iPC.setType(ParameterConstraints.NUMERIC);
 	}
 	
 	public ParameterConstraints getConstraints() {

@@ -262,7 +262,7 @@ public class Parameter implements Serializable, Cloneable
       // Reverses the encoding applied in setValue, so callers always see plain text. Calling
       // setType between setValue and getValue changes which branch is taken, and the stored form
       // then no longer matches.
-      if (iType.getPrimitiveType().equals ("STRING"))
+      if (iType.getPrimitiveType().equals (ParameterType.PRIM_TYPE_STRING))
       {
          result = TextEncodings.Base64ToPlain (iValue);
       }
@@ -294,7 +294,7 @@ public class Parameter implements Serializable, Cloneable
    public void setValue(String value)
    {
       // The type has to be final before this runs; a later type change does not re-encode iValue.
-      if (iType.getPrimitiveType().equals ("STRING"))
+      if (iType.getPrimitiveType().equals (ParameterType.PRIM_TYPE_STRING))
       {
          // Values of "STRING" type are held in Base64, and getValue decodes them.
          iValue = TextEncodings.PlainToBase64 (value);

@@ -26,23 +26,21 @@ public class ServiceDefinition extends DMSBase implements Serializable {
 	}
 
 	/**
-	 * This form copies each ParameterList into a new ServiceParameterList, with direction 0 for
-	 * inputs and 1 for outputs. info must be non-null when either list is given.
+	 * This form copies each ParameterList into a new ServiceParameterList, with direction IN for
+	 * inputs and OUT for outputs. info must be non-null when either list is given.
 	 */
 	public ServiceDefinition(ServiceInfo info, ParameterList inputs, ParameterList outputs) {
 		iInfo = info;
 		if( inputs != null ) {
 			Vector<Parameter> inputParams = new Vector<Parameter>();
 			inputs.copyToVector(inputParams);
-			// direction 0 = input
-			iInputs = new ServiceParameterList(1, inputParams, 0);
+			iInputs = new ServiceParameterList(1, inputParams, ServiceParameterList.IN);
 			iInputs.setServiceName(info.getName());
 		}
 		if( outputs != null ) {
 			Vector<Parameter> outputParams = new Vector<Parameter>();
 			outputs.copyToVector(outputParams);
-			// direction 1 = output
-			iOutputs = new ServiceParameterList(1, outputParams, 1);
+			iOutputs = new ServiceParameterList(1, outputParams, ServiceParameterList.OUT);
 			iOutputs.setServiceName(info.getName());
 		}
 	}
@@ -74,7 +72,7 @@ public class ServiceDefinition extends DMSBase implements Serializable {
 	 */
 	public void setInputs(ServiceParameterList inputs) {
 		iInputs = inputs;
-		iInputs.setDirection(0);
+		iInputs.setDirection(ServiceParameterList.IN);
 		if (iInfo != null) {
 			iInputs.setServiceName(iInfo.getName());
 		}
@@ -85,11 +83,11 @@ public class ServiceDefinition extends DMSBase implements Serializable {
 	}
 
 	/**
-	 * The direction is forced to output, to match the value of 1 used by the constructor.
+	 * The direction is forced to output, as the constructor sets it.
 	 */
 	public void setOutputs(ServiceParameterList outputs) {
 		iOutputs = outputs;
-		iOutputs.setDirection(1);
+		iOutputs.setDirection(ServiceParameterList.OUT);
 		if (iInfo != null) {
 			iOutputs.setServiceName(iInfo.getName());
 		}

@@ -25,7 +25,7 @@ public class StringConstraints
     public StringConstraints(ParameterConstraints pc)
     {
         iPC = pc;
-        iPC.setType("String");
+        iPC.setType(ParameterConstraints.STRING);
     }
 
     public ParameterConstraints getConstraints() { return iPC; }
