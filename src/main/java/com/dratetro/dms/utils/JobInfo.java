@@ -525,8 +525,6 @@ import java.util.Date;
             iConsumer = consumer;
         }
 
-        ;
-
         /// User field Gets function.
         /**
          * Gets the user field
@@ -546,8 +544,6 @@ import java.util.Date;
         public void setUser(String user) {
             iUser = user;
         }
-
-        ;
 
         /// Name field Gets function.
         /**
@@ -570,8 +566,6 @@ import java.util.Date;
         public void setName(String name) {
             iName = TextEncodings.PlainToBase64(name);
         }
-
-        ;
 
         /// Ignore Results field Gets function.
         /**
@@ -596,8 +590,6 @@ import java.util.Date;
             iIgnoreResults = new SimpleBoolean(ignoreResults);
         }
 
-        ;
-
         /// Start Time field Gets function.
         /**
          * Gets the startTime field
@@ -617,8 +609,6 @@ import java.util.Date;
         public void setStartTime(Date startTime) {
             iStartTime = startTime;
         }
-
-        ;
 
         /// Submit Time field Gets function.
         /**
@@ -640,8 +630,6 @@ import java.util.Date;
             iSubmitTime = submitTime;
         }
 
-        ;
-
         /// State Time field Gets function.
         /**
          * Gets the stateTime field
@@ -661,8 +649,6 @@ import java.util.Date;
         public void setStateTime(Date stateTime) {
             iStateTime = stateTime;
         }
-
-        ;
 
         /// Complete Time field Gets function.
         /**
@@ -684,8 +670,6 @@ import java.util.Date;
             iCompleteTime = completeTime;
         }
 
-        ;
-
         /// JobStatus field Gets function.
         /**
          * Gets the status field
@@ -705,8 +689,6 @@ import java.util.Date;
         public void setJobStatus(JobStatus status) {
             iStatus = status;
         }
-
-        ;
 
         /// JobError field Gets function.
         /**
@@ -728,8 +710,6 @@ import java.util.Date;
             iErr = err;
         }
 
-        ;
-
         /// NotifyInfo field Gets function.
         /**
          * Gets the notify field
@@ -749,8 +729,6 @@ import java.util.Date;
         public void setNotify(NotifyInfo notify) {
             iNotify = notify;
         }
-
-        ;
 
     /*
      * Overrides

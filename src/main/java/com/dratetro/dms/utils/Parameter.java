@@ -397,7 +397,19 @@ public class Parameter implements Serializable, Cloneable
     *
     * @return   String, UI Name, or null if none is set
     * @see      Parameter                    
-    */public String getUIName()    {        if (iUIName != null && iUIName.length() > 0)        {            return iUIName;        }        else        {            return null;        }    }
+    */
+   public String getUIName()
+   {
+      if (iUIName != null && iUIName.length() > 0)
+      {
+         return iUIName;
+      }
+      else
+      {
+         return null;
+      }
+   }
+
    /**
     * Set the user interface name of this parameter.
     * Programmers can choose to construct user interfaces using
@@ -446,8 +458,7 @@ public class Parameter implements Serializable, Cloneable
    {
 	   // A value that is not a decimal int throws NumberFormatException and leaves the field
 	   // unchanged. For example, "12" stores 12.
-	   Integer i = new Integer(sProfileSubJobID);
-	   iProfileSubJobID = i.intValue();
+	   iProfileSubJobID = Integer.parseInt(sProfileSubJobID);
    }
    
    public String getProfileSubJobID()
@@ -585,10 +596,9 @@ public class Parameter implements Serializable, Cloneable
 	 */
 	public Object clone() throws CloneNotSupportedException
 	{
-		Parameter p = (Parameter) super.clone();
 		// A shallow copy: the clone shares iType, iConstraints and both SimpleBoolean objects with
 		// the original.
-		return p;
+		return super.clone();
 	}
 
 };  //end of Parameter class

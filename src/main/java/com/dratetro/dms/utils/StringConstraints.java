@@ -89,7 +89,7 @@ public class StringConstraints
     }
 
     /**
-     * Only length limits are enforced here; the regular expression is read but never applied. Null
+     * Only length limits are enforced here; the regular expression is not applied. Null
      * value or type, or a non-String primitive type, gives false. For example, min 3 and max 5
      * accept "abcd" but reject "ab".
      */
@@ -101,7 +101,6 @@ public class StringConstraints
             int len = value.length();
             int minLength = getMinLength();
             int maxLength = getMaxLength();
-            getRegExp();
 
             if ((minLength > 0) && (len < minLength))
                 result = false;
