@@ -15,7 +15,8 @@ import com.dratetro.dms.utils.ServiceInfoList;
 import org.junit.Test;
 
 /**
- * Job 8, from outside the library's package, as a caller uses the records.
+ * The connection, user, provider, service and message records, used from outside the library's
+ * package as a caller uses them.
  */
 public class RecordsTest
 {

@@ -11,7 +11,7 @@ import org.junit.Test;
 public class DMSPopUpMessageTest
 {
 	/**
-	 * Job 11: a message sent to localhost:8081 is received as its subject and message; with
+	 * A message sent to localhost:8081 is received as its subject and message; with
 	 * nobody listening Send fails.
 	 */
 	@Test

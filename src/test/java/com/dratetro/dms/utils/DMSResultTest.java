@@ -9,7 +9,7 @@ import org.junit.Test;
 public class DMSResultTest
 {
 	/**
-	 * Job 9: a code gives its message, an unknown code itself, and a decorated code its message
+	 * A code gives its message, an unknown code itself, and a decorated code its message
 	 * with the appended text while it still equals its code.
 	 */
 	@Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 public class JobInfoTest
 {
 	/**
-	 * Job 6: the state is tested against maps of state bits, with HISTORY split by its error and
+	 * The state is tested against maps of state bits, with HISTORY split by its error and
 	 * DELETED in none of them.
 	 */
 	@Test
@@ -40,7 +40,7 @@ public class JobInfoTest
 	}
 
 	/**
-	 * Job 6: priorities outside 1..100 are clamped, and the name is kept in Base64.
+	 * Priorities outside 1..100 are clamped, and the name is kept in Base64.
 	 */
 	@Test
 	public void priorityAndName()
@@ -68,7 +68,7 @@ public class JobInfoTest
 	}
 
 	/**
-	 * Job 6: compareTo notices a change of each kind of field; copy and update take it over.
+	 * CompareTo notices a change of each kind of field; copy and update take it over.
 	 */
 	@Test
 	public void compareCopyAndUpdateSeeEveryKindOfField()

@@ -10,7 +10,7 @@ import org.junit.Test;
 public class MMCredentialsTest
 {
 	/**
-	 * Job 16: credentials set are read back; records match their criteria, every one
+	 * Credentials set are read back; records match their criteria, every one
 	 * of which is required.
 	 */
 	@Test

@@ -7,7 +7,7 @@ import org.junit.Test;
 public class NotifyInfoTest
 {
 	/**
-	 * Job 7: the address's scheme decides the type; a plain address keeps its stored type only
+	 * The address's scheme decides the type; a plain address keeps its stored type only
 	 * when it passes the check for that type.
 	 */
 	@Test

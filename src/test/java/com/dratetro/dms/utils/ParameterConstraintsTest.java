@@ -18,7 +18,7 @@ public class ParameterConstraintsTest
 	}
 
 	/**
-	 * Job 4: each kind of constraint accepts a value inside its limits and refuses one outside.
+	 * Each kind of constraint accepts a value inside its limits and refuses one outside.
 	 */
 	@Test
 	public void valuesInsideLimitsPass()
@@ -69,7 +69,7 @@ public class ParameterConstraintsTest
 	}
 
 	/**
-	 * Job 4: a supplied list is valid only when each required parameter is there, with the same
+	 * A supplied list is valid only when each required parameter is there, with the same
 	 * type, inside its constraints.
 	 */
 	@Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 public class ParameterTest
 {
 	/**
-	 * Job 3: a string value comes back as set, and is stored in Base64.
+	 * A string value comes back as set, and is stored in Base64.
 	 */
 	@Test
 	public void stringValueIsStoredBase64AndReadBack()

@@ -10,7 +10,7 @@ import org.junit.Test;
 public class PasswordTest
 {
 	/**
-	 * Job 10: a password encrypts to the @002 form and decrypts back to itself, once only; its debug
+	 * A password encrypts to the @002 form and decrypts back to itself, once only; its debug
 	 * text never shows the clear text, and an empty password is not valid.
 	 */
 	@Test

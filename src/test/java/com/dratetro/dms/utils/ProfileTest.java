@@ -12,7 +12,7 @@ import org.junit.Test;
 public class ProfileTest
 {
 	/**
-	 * Job 5: the provider list and count stay right after adds and removes of the first, middle,
+	 * The provider list and count stay right after adds and removes of the first, middle,
 	 * last and an unknown name; the connected count follows the known providers.
 	 */
 	@Test

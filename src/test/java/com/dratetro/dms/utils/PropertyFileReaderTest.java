@@ -14,7 +14,7 @@ import org.junit.Test;
 public class PropertyFileReaderTest
 {
 	/**
-	 * Job 12: qualified and plain keys and indexed series are found as documented.
+	 * Qualified and plain keys and indexed series are found as documented.
 	 */
 	@Test
 	public void findsKeysAndSeries() throws Exception

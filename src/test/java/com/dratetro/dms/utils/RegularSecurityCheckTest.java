@@ -9,7 +9,7 @@ import org.junit.Test;
 public class RegularSecurityCheckTest
 {
 	/**
-	 * Job 15: with no dongle the check publishes every dongle flag as "false".
+	 * With no dongle the check publishes every dongle flag as "false".
 	 */
 	@Test
 	public void withoutDongleEveryFlagIsFalse() throws InterruptedException

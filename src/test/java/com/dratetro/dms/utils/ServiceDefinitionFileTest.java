@@ -68,7 +68,7 @@ public class ServiceDefinitionFileTest
 	}
 
 	/**
-	 * Job 1: objects come back from their own XML, indented or not.
+	 * Objects come back from their own XML, indented or not.
 	 */
 	@Test
 	public void objectsComeBackFromTheirXml()
@@ -143,7 +143,7 @@ public class ServiceDefinitionFileTest
 	}
 
 	/**
-	 * Job 2: a written file reads back into the same definition; a missing file gives null.
+	 * A written file reads back into the same definition; a missing file gives null.
 	 */
 	@Test
 	public void writtenFileReadsBack() throws Exception

@@ -16,7 +16,7 @@ import org.junit.Test;
 public class DefaultFileSystemWithRetryTest
 {
 	/**
-	 * Job 13: a written map reads back and is not opened to other users; a missing file does not
+	 * A written map reads back and is not opened to other users; a missing file does not
 	 * exist and reads as an empty map; a write that fails on close (a full disk) reports false.
 	 */
 	@Test

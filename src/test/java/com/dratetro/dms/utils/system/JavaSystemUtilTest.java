@@ -11,7 +11,7 @@ import org.junit.Test;
 public class JavaSystemUtilTest
 {
 	/**
-	 * Job 14: a process started under a unique executable name is gone after killProcess.
+	 * A process started under a unique executable name is gone after killProcess.
 	 */
 	@Test
 	public void killProcessEndsProcessOfThatName() throws Exception
